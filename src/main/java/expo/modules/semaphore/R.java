@@ -1,0 +1,5 @@
+package expo.modules.semaphore;
+
+public final class R {
+  private R() {}
+}
