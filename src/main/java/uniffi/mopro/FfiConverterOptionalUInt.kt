@@ -1,0 +1,3 @@
+package uniffi.mopro
+
+internal object FfiConverterOptionalUInt: FfiConverterOptional<UInt>(FfiConverterUInt)
